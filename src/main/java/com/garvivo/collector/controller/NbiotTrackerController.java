@@ -25,9 +25,8 @@ public class NbiotTrackerController {
 	@RequestMapping(value="/datas-changed", method=RequestMethod.POST)
 	public String datasChange(@RequestBody String data) {
 		System.out.println("==================data:" + data);
-		// Sent without a key and without waiting for the broker, so "success" is returned before
-		// the record is confirmed on the topic.
-		kafkaTemplate.send("nbiot_tracker", data);
+		// Sent without a key; "success" is returned once the record is on the topic.
+		kafkaTemplate.send("nbiot_tracker", data).join();
 		return "success";
 	}
 	
